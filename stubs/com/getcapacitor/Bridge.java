@@ -1,7 +1,4 @@
-/*
- * Stand-in for Capacitor's Bridge: puts a WebView on the activity and hands its render process
- * crashes to the listeners that the builder held when create() ran. It loads no web app.
- */
+/* Stand-in for Capacitor's Bridge: a WebView whose render process crashes reach the listeners. */
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -2,8 +2,13 @@ package com.rentenor.aimarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +25,16 @@ public class MainActivityTest {
     assertTrue(settings.getJavaScriptEnabled());
     assertTrue(settings.getDomStorageEnabled());
     assertEquals(WebSettings.LOAD_DEFAULT, settings.getCacheMode());
+  }
+
+  @Test
+  public void renderProcessCrashReloadsTheWebView300msLater() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    WebView webView = activity.getBridge().getWebView();
+    assertTrue(shadowOf(webView).getWebViewClient().onRenderProcessGone(webView, null));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299));
+    assertEquals(0, shadowOf(webView).getReloadInvocations());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+    assertEquals(1, shadowOf(webView).getReloadInvocations());
   }
 }
