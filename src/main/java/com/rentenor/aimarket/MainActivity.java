@@ -1,7 +1,7 @@
 /*
  * Extends the Capacitor activity so that a crashed WebView render process is answered with a
- * delayed reload of the same WebView, and sets caching, DOM storage and JavaScript on the bridge's
- * WebView after the base onCreate.
+ * delayed recreation of the activity and its WebView, and sets caching, DOM storage and
+ * JavaScript on the bridge's WebView after the base onCreate.
  */
 package com.rentenor.aimarket;
 
@@ -31,15 +31,13 @@ public class MainActivity extends BridgeActivity {
     bridgeBuilder.addWebViewListener(new WebViewListener() {
       @Override
       public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // WebView calls must run on the main thread, so the reload is posted to the main looper
-        // and runs 300 ms later.
+        // That WebView can't be reused, so the activity, and with it the bridge and a new WebView,
+        // is recreated on the main looper 300 ms later.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
           @Override
           public void run() {
             try {
-              if (view != null) {
-                view.reload();
-              }
+              recreate();
             } catch (Exception ignored) {
             }
           }

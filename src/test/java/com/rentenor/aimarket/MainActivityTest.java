@@ -1,6 +1,7 @@
 package com.rentenor.aimarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,13 +29,13 @@ public class MainActivityTest {
   }
 
   @Test
-  public void renderProcessCrashReloadsTheWebView300msLater() {
+  public void renderProcessCrashRecreatesTheActivity300msLater() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     WebView webView = activity.getBridge().getWebView();
     assertTrue(shadowOf(webView).getWebViewClient().onRenderProcessGone(webView, null));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299));
-    assertEquals(0, shadowOf(webView).getReloadInvocations());
+    assertFalse(activity.isDestroyed());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-    assertEquals(1, shadowOf(webView).getReloadInvocations());
+    assertTrue(activity.isDestroyed());
   }
 }
